@@ -163,9 +163,10 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			// The loop ends when running is cleared or any exception escapes, including
 			// InterruptedException from sleep. Nothing restarts it.
 			while (running) {
-				// repaint only queues a paint, which runs later on the UI thread. By then the code
-				// below may already have changed the state it draws.
+				// repaint only queues a paint, which runs later on the UI thread; serviceRepaints
+				// waits for it, so every step of the run is drawn and checked once.
 				repaint();
+				serviceRepaints();
 
 				// States with no case here get no sleep, so the loop calls repaint back to back in
 				// them.
