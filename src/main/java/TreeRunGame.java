@@ -874,8 +874,8 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 				// countdown holds it at 13, every paint rerolls it again. Both power-up timers are
 				// cleared and the life is spent here, not on the death screen.
 				obstacle1Pos=13;
-				// Wave 2 is parked at its own reroll step, so an obstacle that hit is not met again.
-				obstacle2Pos=20;
+				// A wave 2 hit (step 16 or 17) parks it at its reroll step, so it is not met again.
+				if (obstacle2Pos>=16) {obstacle2Pos=20;}
 				countdown = 3;
 				screenState = 12;
 				superTimer = 0;

@@ -236,6 +236,8 @@ public class TreeRunGameTest {
 		hitNext();
 		waitFor("screenState", 17);
 		keys(-6);
+		int wave2 = num("obstacle2Pos");
+		assertTrue("the trees that hit are gone", wave2 < 8 || wave2 > 19);
 		assertEquals(12, state());
 		assertEquals(1, num("lives"));
 		waitFor("countdown", 0);
