@@ -1262,7 +1262,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 				else if (obstacle1Pos==12 && !collectedLane1) {g.drawRegion(GameHelper.loadImage(coinColor1+"1"),58*coinFrame,0,58,64,0,179,300,3);}
 			}
 			///////////////////// Сбор /////////////////////
-			if (obstacle1Pos==9) {
+			if (obstacle1Pos==9 && !collectedLane1) {
 				if (lane1Track==0 && laneOffset==0){
 					if(obstacle1Type==1){
 						runCoins++;
@@ -1444,7 +1444,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 				else if (obstacle2Pos==19 && !collectedLane2) {g.drawRegion(GameHelper.loadImage(coinColor2+"1"),58*coinFrame,0,58,64,0,179,300,3);}
 			}
 			///////////////////// Сбор /////////////////////
-			if (obstacle2Pos==16) {
+			if (obstacle2Pos==16 && !collectedLane2) {
 				if (lane2Track==0 && laneOffset==0){
 					if(obstacle2Type==1){
 						runCoins++;

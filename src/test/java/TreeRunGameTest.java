@@ -201,11 +201,16 @@ public class TreeRunGameTest {
 
 	@Test
 	public void pauseResumesOpensOptionsAndExits() throws Exception {
-		keys(-7, -5, -5, -7);
+		toRun();
+		itemNext(1);
+		waitFor("obstacle1Pos", 9);
+		keys(-7);
 		assertEquals(11, state());
 		keys(-5);
 		assertEquals(12, state());
 		assertEquals(3, num("countdown"));
+		waitFor("obstacle1Pos", 10);
+		assertEquals("the coin counts once", 1, num("runCoins"));
 		keys(-7, -2, -5);
 		assertEquals(6, state());
 		keys(-2, -5, -7, -2, -5);
