@@ -299,11 +299,10 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 
 	//////////////// Обработка касаний экрана ////////////////
 	@Override
-	protected final void pointerPressed(int pointerX, int pointerY) {
+	protected final void pointerPressed(int x, int y) {
 		// Taps are turned into the key codes keyPressed handles: -1 up/jump, -3 left, -4 right, -5
 		// centre, -6 left soft key, -7 right soft key. Both input paths thus share one set of
 		// rules.
-		int x = pointerX, y = pointerY;
 		switch (screenState) {
 		case 2 : // Запрос звука
 			if (x <= 60 && y >= screenHeight - 40)
@@ -479,9 +478,8 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 	}
 
 	@Override
-	protected final void keyPressed(int keyCode) {
+	protected final void keyPressed(int buttonCode) {
 		// Обработка нажатий
-		int buttonCode = keyCode;
 		// Key codes 50, 56, 52, 54 and 53 are the Canvas keys 2, 8, 4, 6 and 5. They mirror up,
 		// down, left, right and centre.
 		switch (screenState) {
@@ -859,9 +857,9 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 				screenState = 12;
 				// Requests all twelve frames of both obstacle kinds before play; the return values
 				// are not kept.
-				for(int retro = 1;retro<=12;retro++){
-					GameHelper.loadImage("tree2"+retro);
-					GameHelper.loadImage("fire"+retro);
+				for(int frame = 1;frame<=12;frame++){
+					GameHelper.loadImage("tree2"+frame);
+					GameHelper.loadImage("fire"+frame);
 				}
 				break;
 			}
