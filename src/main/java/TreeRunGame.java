@@ -480,8 +480,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 	@Override
 	protected final void keyPressed(int buttonCode) {
 		// Обработка нажатий
-		// Key codes 50, 56, 52, 54 and 53 are the Canvas keys 2, 8, 4, 6 and 5. They mirror up,
-		// down, left, right and centre.
+		// The number keys 2, 8, 4, 6 and 5 mirror up, down, left, right and centre.
 		switch (screenState) {
 
 		case 2: // Запрос звука
@@ -513,13 +512,13 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 
 		case 5: // Главное меню
 			// Menu selection wraps within 0..3.
-			if (buttonCode == -1 || buttonCode == 50) {
+			if (buttonCode == -1 || buttonCode == KEY_NUM2) {
 				// Вверх
 				menuIndex = menuIndex - 1;
 				if (menuIndex == -1) {
 					menuIndex = 3;
 				}
-			} else if (buttonCode == -2 || buttonCode == 56) {
+			} else if (buttonCode == -2 || buttonCode == KEY_NUM8) {
 				// Вниз
 				menuIndex = menuIndex + 1;
 				if (menuIndex == 4) {
@@ -572,12 +571,12 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			break;
 
 		case 6: // Опции
-			if (buttonCode == -1 || buttonCode == 50) {
+			if (buttonCode == -1 || buttonCode == KEY_NUM2) {
 				optionIndex--;
 				if (optionIndex < 0) {
 					optionIndex = 2;
 				}
-			} else if (buttonCode == -2 || buttonCode == 56) {
+			} else if (buttonCode == -2 || buttonCode == KEY_NUM8) {
 				optionIndex++;
 				if (optionIndex > 2) {
 					optionIndex = 0;
@@ -613,12 +612,12 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			break;
 
 		case 11: // Пауза
-			if (buttonCode == -1 || buttonCode == 50) {
+			if (buttonCode == -1 || buttonCode == KEY_NUM2) {
 				pauseIndex--;
 				if (pauseIndex < 0) {
 					pauseIndex = 2;
 				}
-			} else if (buttonCode == -2 || buttonCode == 56) {
+			} else if (buttonCode == -2 || buttonCode == KEY_NUM8) {
 				pauseIndex++;
 				if (pauseIndex > 2) {
 					pauseIndex = 0;
@@ -657,7 +656,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			}
 
 			// A jump can only start on the ground; jumpFrame is already 0 then.
-			if (buttonCode == -1 || buttonCode == 50) {
+			if (buttonCode == -1 || buttonCode == KEY_NUM2) {
 				if(!jumping){
 					jumping=true;
 				}
@@ -667,7 +666,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			// jump.
 			if (jumping);
 			else
-				if (buttonCode == -3 || buttonCode == 52) {
+				if (buttonCode == -3 || buttonCode == KEY_NUM4) {
 					// Left moves only from 0 or 50 and right only from -50 or 0, which keeps
 					// laneOffset within -50..50.
 					if (laneOffset>=0) {
@@ -675,7 +674,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 						break;
 					}
 				} else
-					if (buttonCode == -4 || buttonCode == 54) {
+					if (buttonCode == -4 || buttonCode == KEY_NUM6) {
 						if (laneOffset>0) {
 							break;
 						}
@@ -690,7 +689,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			insertHighScore((int) distance);
 
 			if(buttonCode == -2 || buttonCode == -1||
-					buttonCode == 50 || buttonCode == 56){
+					buttonCode == KEY_NUM2 || buttonCode == KEY_NUM8){
 				// Any up or down key toggles between replay (0) and menu (1).
 				if(gameOverIndex == 0){gameOverIndex = 1;}
 				else if(gameOverIndex == 1){gameOverIndex = 0;}
@@ -734,10 +733,10 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			break;
 
 		case 14: // Магазин
-			if (buttonCode == -1 || buttonCode == 50) {
+			if (buttonCode == -1 || buttonCode == KEY_NUM2) {
 				shopIndex--;
 				if (shopIndex < 0) {shopIndex = 3;}
-			} else if (buttonCode == -2 || buttonCode == 56) {
+			} else if (buttonCode == -2 || buttonCode == KEY_NUM8) {
 				shopIndex++;
 				if (shopIndex > 3) {shopIndex = 0;}
 			}
@@ -802,18 +801,18 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			break;
 
 		case 15: // Раздел course
-			if (buttonCode == -5 || buttonCode == 53) {
+			if (buttonCode == -5 || buttonCode == KEY_NUM5) {
 				screenState = 5;
 				GameHelper.releaseResources();
 			}
-			if (buttonCode == -3 || buttonCode == 52) {
+			if (buttonCode == -3 || buttonCode == KEY_NUM4) {
 				courseNumber--;
 				// Course pages wrap within 1..3.
 				if (courseNumber <= 0) {
 					courseNumber = 3;
 					break;
 				}
-			} else if (buttonCode == -4 || buttonCode == 54) {
+			} else if (buttonCode == -4 || buttonCode == KEY_NUM6) {
 				courseNumber++;
 				if (courseNumber > 3) {courseNumber = 1;
 				break;}
@@ -821,20 +820,20 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			break;
 
 		case 16: // Выбор карты
-			if (buttonCode == -3 || buttonCode == 52) {
+			if (buttonCode == -3 || buttonCode == KEY_NUM4) {
 				mapIndex--;
 				// Maps wrap within 1..3; 1 uses the water background, 2 mountain, 3 grass.
 				if (mapIndex <= 0) {
 					mapIndex = 3;
 					break;
 				}
-			} else if (buttonCode == -4 || buttonCode == 54) {
+			} else if (buttonCode == -4 || buttonCode == KEY_NUM6) {
 				mapIndex++;
 				if (mapIndex > 3) {mapIndex = 1;
 				break;}
 			}
 			// The left soft key starts the run as well.
-			if (buttonCode == -5 || buttonCode == 53
+			if (buttonCode == -5 || buttonCode == KEY_NUM5
 					|| buttonCode == -6) {
 				GameHelper.releaseResources();
 				coinColor1="yellow";
@@ -892,7 +891,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 			}
 			break;
 		case 19: // Рейтинг
-			if (buttonCode == -5 || buttonCode == 53) {
+			if (buttonCode == -5 || buttonCode == KEY_NUM5) {
 				screenState = 5;
 				GameHelper.releaseResources();
 				break;
@@ -1770,8 +1769,7 @@ public class TreeRunGame extends GameCanvas implements Runnable {
 		// Every frame starts from a white fill. The sound prompt paints black over it.
 		g.setColor(0xFFFFFF);
 		g.fillRect(0, 0, screenWidth, screenHeight);
-		// 0, 2, 8 are FACE_SYSTEM, STYLE_ITALIC, SIZE_SMALL.
-		g.setFont(Font.getFont(0, 2, 8)); // Установка шрифта
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_SMALL)); // Установка шрифта
 
 		switch (screenState) {
 		case 2 :      // Запрос звука
